@@ -33,9 +33,9 @@ public class ThumbnailRendererTest {
         assertEquals(1032, image.getWidth());
         assertEquals(282, image.getHeight());
         assertEquals(0xffffffff, image.getRGB(5, 5));
-        assertEquals(0xffff0000, image.getRGB(216, 141));
-        assertEquals(0xff0000ff, image.getRGB(866, 66));
-        assertEquals(0xffffffff, image.getRGB(566, 191));
+        assertEquals(0xffff0000, image.getRGB(21, 21));
+        assertEquals(0xff0000ff, image.getRGB(721, 21));
+        assertEquals(0xffffffff, image.getRGB(441, 141));
     }
 
     @Test(expected = IllegalArgumentException.class)
