@@ -10,7 +10,6 @@ public class PrintMapModel extends MapModel {
     private Point2D leftTop;
 
     public PrintMapModel(MapModel model) {
-        setObjectList(model.getObjectList());
     }
 
     public void setScale(double scale) {

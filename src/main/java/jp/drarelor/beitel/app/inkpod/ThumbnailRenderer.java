@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.ParserConfigurationException;
@@ -35,13 +36,17 @@ public class ThumbnailRenderer {
 
     public static final int MARGIN = 16;
 
-    /**
-     * The constructor returns before the renderers and fonts are initialized, because
-     * initialization is queued to run later on the EDT.
-     */
     public ThumbnailRenderer() {
         //レンダラとフォントの初期化はEDTで行う
-        SwingUtilities.invokeLater(new Initializer());
+        try {
+            if (SwingUtilities.isEventDispatchThread()) {
+                new Initializer().run();
+            } else {
+                SwingUtilities.invokeAndWait(new Initializer());
+            }
+        } catch (InterruptedException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public BufferedImage createThumbnail(String filename, InputStream in, Dimension prefSize)
