@@ -137,8 +137,6 @@ public class ThumbnailRenderer {
     }
 
     private class Initializer implements Runnable {
-        public Initializer() {}
-
         @Override
         public void run() {
             ImageRendererFactorySet.init();
